@@ -1,0 +1,17 @@
+// Stand-in for the Bukkit API (org.bukkit.block), for compiling and running the plugin here.
+package org.bukkit.block;
+
+import org.bukkit.Location;
+import org.bukkit.Material;
+import org.bukkit.World;
+
+public interface Block {
+    Material getType();
+    void setType(Material type);
+    World getWorld();
+    int getX();
+    int getY();
+    int getZ();
+    Location getLocation();
+    Block getRelative(BlockFace face);
+}

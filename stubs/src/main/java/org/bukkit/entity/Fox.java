@@ -1,0 +1,11 @@
+// Stand-in for the Bukkit API (org.bukkit.entity), for compiling and running the plugin here.
+package org.bukkit.entity;
+
+public interface Fox extends Ageable {
+    Type getFoxType();
+    void setFoxType(Type foxType);
+
+    enum Type {
+        RED, SNOW
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Bukkit API (org.bukkit.entity), for compiling and running the plugin here.
+package org.bukkit.entity;
+
+public interface Piglin extends PiglinAbstract {
+    boolean isAbleToHunt();
+    void setIsAbleToHunt(boolean flag);
+}

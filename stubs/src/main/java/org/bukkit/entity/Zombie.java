@@ -1,0 +1,8 @@
+// Stand-in for the Bukkit API (org.bukkit.entity), for compiling and running the plugin here.
+package org.bukkit.entity;
+
+public interface Zombie extends Ageable {
+    boolean isConverting();
+    int getConversionTime();
+    void setConversionTime(int conversionTime);
+}

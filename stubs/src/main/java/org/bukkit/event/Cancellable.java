@@ -1,0 +1,7 @@
+// Stand-in for the Bukkit API (org.bukkit.event), for compiling and running the plugin here.
+package org.bukkit.event;
+
+public interface Cancellable {
+    boolean isCancelled();
+    void setCancelled(boolean cancel);
+}

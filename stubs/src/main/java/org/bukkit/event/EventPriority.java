@@ -1,0 +1,11 @@
+// Stand-in for the Bukkit API (org.bukkit.event), for compiling and running the plugin here.
+package org.bukkit.event;
+
+public enum EventPriority {
+    LOWEST,
+    LOW,
+    NORMAL,
+    HIGH,
+    HIGHEST,
+    MONITOR
+}

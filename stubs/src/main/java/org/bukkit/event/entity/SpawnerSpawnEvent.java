@@ -1,0 +1,10 @@
+// Stand-in for the Bukkit API (org.bukkit.event.entity), for compiling and running the plugin here.
+package org.bukkit.event.entity;
+
+import org.bukkit.entity.Entity;
+
+public class SpawnerSpawnEvent extends EntitySpawnEvent {
+    public SpawnerSpawnEvent(Entity spawnee) {
+        super(spawnee);
+    }
+}

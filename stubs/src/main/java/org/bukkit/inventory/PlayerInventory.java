@@ -1,0 +1,11 @@
+// Stand-in for the Bukkit API (org.bukkit.inventory), for compiling and running the plugin here.
+package org.bukkit.inventory;
+
+public interface PlayerInventory extends Inventory {
+    ItemStack getItemInMainHand();
+    void setItemInMainHand(ItemStack item);
+    ItemStack getItemInOffHand();
+    void setItemInOffHand(ItemStack item);
+    int getHeldItemSlot();
+    void setHeldItemSlot(int slot);
+}

@@ -1,0 +1,12 @@
+// Stand-in for the Bukkit API (org.bukkit.plugin), for compiling and running the plugin here.
+package org.bukkit.plugin;
+
+import org.bukkit.event.Event;
+import org.bukkit.event.Listener;
+
+public interface PluginManager {
+    Plugin getPlugin(String name);
+    Plugin[] getPlugins();
+    void registerEvents(Listener listener, Plugin plugin);
+    void callEvent(Event event);
+}
