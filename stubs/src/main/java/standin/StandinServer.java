@@ -350,11 +350,19 @@ public class StandinServer implements Server, PluginManager, ServicesManager, Bu
     }
 
     @Override
-    public Player getPlayer(String name) {
+    public Player getPlayerExact(String name) {
         for (Player player : players.values()) {
             if (player.getName().equalsIgnoreCase(name)) {
                 return player;
             }
+        }
+        return null;
+    }
+
+    @Override
+    public Player getPlayer(String name) {
+        if (getPlayerExact(name) != null) {
+            return getPlayerExact(name);
         }
         for (Player player : players.values()) {
             if (player.getName().toLowerCase(Locale.ROOT).startsWith(name.toLowerCase(Locale.ROOT))) {

@@ -7,8 +7,8 @@ import fyi.sugar.mobstoeggs.events.HatchingCancelEvent
 import fyi.sugar.mobstoeggs.events.SpawnEggSpawnEvent
 import fyi.sugar.mobstoeggs.events.SpawnerInteractEvent
 import fyi.sugar.mobstoeggs.events.SpawnerSpawnEvent
-import fyi.sugar.mobstoeggs.libs.bukkit.Metrics
-import fyi.sugar.mobstoeggs.libs.charts.SimplePie
+import org.bstats.bukkit.Metrics
+import org.bstats.charts.SimplePie
 import fyi.sugar.mobstoeggs.utility.CommandManager
 import fyi.sugar.mobstoeggs.utility.ConfigManager
 import fyi.sugar.mobstoeggs.utility.PluginUpdateListener

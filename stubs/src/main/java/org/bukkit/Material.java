@@ -113,4 +113,14 @@ public enum Material {
     public boolean isBlock() {
         return block;
     }
+
+    public static Material matchMaterial(String name) {
+        String filtered = name.replaceFirst("^minecraft:", "").toUpperCase(java.util.Locale.ROOT).replaceAll("\\s+", "_");
+        for (Material material : values()) {
+            if (material.name().equals(filtered)) {
+                return material;
+            }
+        }
+        return null;
+    }
 }

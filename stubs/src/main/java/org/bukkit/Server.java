@@ -15,6 +15,7 @@ public interface Server {
     boolean getOnlineMode();
     Collection<? extends Player> getOnlinePlayers();
     Player getPlayer(String name);
+    Player getPlayerExact(String name);
     PluginManager getPluginManager();
     ServicesManager getServicesManager();
     BukkitScheduler getScheduler();

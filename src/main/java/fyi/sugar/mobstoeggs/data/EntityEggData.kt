@@ -50,8 +50,8 @@ import org.bukkit.entity.Panda
 import org.bukkit.entity.Parrot
 import org.bukkit.entity.Phantom
 import org.bukkit.entity.Pig
+import org.bukkit.entity.PigZombie
 import org.bukkit.entity.Piglin
-import org.bukkit.entity.PiglinAbstract
 import org.bukkit.entity.PiglinBrute
 import org.bukkit.entity.Pillager
 import org.bukkit.entity.Player
@@ -111,7 +111,7 @@ class EntityEggData(
      * This is read once, when the object is built. When save-mob-data is false, both public
      * methods return their input untouched.
      */
-    private val useEntityData = plugin.getConfigmanager().getFileConfig()
+    private val useEntityData = plugin.configmanager.fileConfig
         .getOrSetDefault("save-mob-data", true) // Whether mob data is saved, from the plugin config
 
     /**
@@ -121,7 +121,7 @@ class EntityEggData(
     private val getEntityFile = entityGiven?.let { GetEntityFileData(plugin, it.type) }
 
     // No entity given means no data keys are enabled
-    private val getEntityData = getEntityFile?.getEntityEggData() ?: emptyList()
+    private val getEntityData = getEntityFile?.entityEggData ?: emptyList()
 
     /**
      * The freeze and visual fire steps match on substrings of this string. For example, a version
@@ -242,9 +242,6 @@ class EntityEggData(
 
             // Apply custom owner to entity spawn from egg if it had one
             if (entity is Tameable) {
-                // The owner is restored only when the spawned entity already reports being tamed,
-                // so a fresh, untamed entity skips this whole block.
-                if (entity.isTamed) {
                     if (targetData.has(NamespacedKey(plugin, "owner"), PersistentDataType.STRING)) {
                         if (getEntityData.contains("owner")) {
                             entity.isTamed = true
@@ -256,7 +253,6 @@ class EntityEggData(
                             entity.setOwner(entityOwner)
                         }
                     }
-                }
             }
 
             // Apply custom saddle to entity spawn from egg if it had one
@@ -267,7 +263,7 @@ class EntityEggData(
                             // This key is an INTEGER for Steerable entities. The horse branch
                             // stores and reads the same key as a STRING, and has() checks the
                             // type, so the two forms do not match each other.
-                            entity.saddle = true
+                            entity.setSaddle(true)
                         }
                     }
                 }
@@ -331,20 +327,20 @@ class EntityEggData(
                         }
                     }
 
-                    // Saved has nectar flag; the value is only read, not applied
+                    // Apply custom has nectar to entity spawn from egg if it had one
                     if (targetData.has(NamespacedKey(plugin, "hasnectar"), PersistentDataType.INTEGER)) {
                         if (targetData.get(NamespacedKey(plugin, "hasnectar"), PersistentDataType.INTEGER) == 1) {
                             if (getEntityData.contains("hasnectar")) {
-                                bee.hasNectar()
+                                bee.setHasNectar(true)
                             }
                         }
                     }
 
-                    // Saved has stung flag; the value is only read, not applied
+                    // Apply custom has stung to entity spawn from egg if it had one
                     if (targetData.has(NamespacedKey(plugin, "hasstung"), PersistentDataType.INTEGER)) {
                         if (targetData.get(NamespacedKey(plugin, "hasstung"), PersistentDataType.INTEGER) == 1) {
                             if (getEntityData.contains("hasstung")) {
-                                bee.hasStung()
+                                bee.setHasStung(true)
                             }
                         }
                     }
@@ -501,12 +497,11 @@ class EntityEggData(
                 EntityType.GUARDIAN -> {
                     val guardian = entityGiven as Guardian
 
-                    // Saved has laser flag; the value is only read, not applied
+                    // Apply custom has laser to entity spawn from egg if it had one
                     if (targetData.has(NamespacedKey(plugin, "haslaser"), PersistentDataType.INTEGER)) {
                         if (targetData.get(NamespacedKey(plugin, "haslaser"), PersistentDataType.INTEGER) == 1) {
                             if (getEntityData.contains("haslaser")) {
-                                // This reads hasLaser and discards the result.
-                                guardian.hasLaser()
+                                guardian.setLaser(true)
                             }
                         }
                     }
@@ -520,9 +515,8 @@ class EntityEggData(
                     if (targetData.has(NamespacedKey(plugin, "isconverting"), PersistentDataType.INTEGER)) {
                         if (targetData.get(NamespacedKey(plugin, "isconverting"), PersistentDataType.INTEGER) == 1) {
                             if (getEntityData.contains("isconverting")) {
-                                // isConverting and isAbleToBeHunted are only read here, and their
-                                // saved flags are not applied. Only conversion time and
-                                // zombification immunity change the hoglin.
+                                // isConverting is only read here, and its saved flag is not
+                                // applied, because Bukkit has no setter for it.
                                 hoglin.isConverting
                             }
                         }
@@ -535,13 +529,13 @@ class EntityEggData(
                         }
                     }
 
-                    // Saved is able to be hunted flag; the value is only read, not applied
+                    // Apply custom is able to be hunted to entity spawn from egg if it had one
                     if (targetData.has(NamespacedKey(plugin, "isabletobehaunted"), PersistentDataType.INTEGER)) {
                         // The key is spelled "isabletobehaunted" both here and when saving, so
                         // both places must keep that exact spelling.
                         if (targetData.get(NamespacedKey(plugin, "isabletobehaunted"), PersistentDataType.INTEGER) == 1) {
                             if (getEntityData.contains("isabletobehaunted")) {
-                                hoglin.isAbleToBeHunted
+                                hoglin.setIsAbleToBeHunted(true)
                             }
                         }
                     }
@@ -570,9 +564,8 @@ class EntityEggData(
                     // Apply custom inventory to entity spawn from egg if it had one
                     if (targetData.has(NamespacedKey(plugin, "inventory"), PersistentDataType.STRING)) {
                         if (getEntityData.contains("inventory")) {
-                            // The armor is stored as a Material name taken from a possibly empty
-                            // slot. If that slot was empty when saved, the stored text is "null",
-                            // which valueOf does not accept.
+                            // The armor is stored as a Material name, and only when the slot held
+                            // an item.
                             horse.inventory.armor = (ItemStack(Material.valueOf(targetData.get(NamespacedKey(plugin, "inventory"), PersistentDataType.STRING)!!)))
                         }
                     }
@@ -732,11 +725,11 @@ class EntityEggData(
                 EntityType.PIGLIN -> {
                     val piglin = entityGiven as Piglin
 
-                    // Saved is able to hunt flag; the value is only read, not applied
+                    // Apply custom is able to hunt to entity spawn from egg if it had one
                     if (targetData.has(NamespacedKey(plugin, "isabletohunt"), PersistentDataType.INTEGER)) {
                         if (targetData.get(NamespacedKey(plugin, "isabletohunt"), PersistentDataType.INTEGER) == 1) {
                             if (getEntityData.contains("isabletohunt")) {
-                                piglin.isAbleToHunt
+                                piglin.setIsAbleToHunt(true)
                             }
                         }
                     }
@@ -1042,9 +1035,9 @@ class EntityEggData(
                     return zoglin
                 }
                 EntityType.ZOMBIFIED_PIGLIN -> {
-                    // Zombified piglins are cast to PiglinAbstract, and no type-specific data is
-                    // applied to them.
-                    val zombifiedPiglin = entityGiven as PiglinAbstract
+                    // Zombified piglins are PigZombies, and no type-specific data is applied to
+                    // them.
+                    val zombifiedPiglin = entityGiven as PigZombie
                     return zombifiedPiglin
                 }
                 EntityType.ZOMBIE -> {
@@ -1198,7 +1191,7 @@ class EntityEggData(
                     targetPlayer.sendMessage(
                         ChatColor.translateAlternateColorCodes(
                             '&',
-                            plugin.getConfigmanager().getLanguage().getString("try-get-egg-data-fail")
+                            plugin.configmanager.language.getString("try-get-egg-data-fail")
                         )
                     )
                 }
@@ -1500,10 +1493,10 @@ class EntityEggData(
                     if (!horse.inventory.isEmpty) {
 
                         // Save horse inventory to egg
-                        targetData.set(NamespacedKey(plugin, "inventory"), PersistentDataType.STRING, horse.inventory.armor?.type.toString())
+                        horse.inventory.armor?.let { targetData.set(NamespacedKey(plugin, "inventory"), PersistentDataType.STRING, it.type.toString()) }
 
                         // Save horse has saddle to egg
-                        targetData.set(NamespacedKey(plugin, "hassaddle"), PersistentDataType.STRING, horse.inventory.saddle?.type.toString())
+                        horse.inventory.saddle?.let { targetData.set(NamespacedKey(plugin, "hassaddle"), PersistentDataType.STRING, it.type.toString()) }
                     }
 
                     // Save horse style to egg
@@ -1913,7 +1906,7 @@ class EntityEggData(
                     targetPlayer.sendMessage(
                         ChatColor.translateAlternateColorCodes(
                             '&',
-                            plugin.getConfigmanager().getLanguage().getString("try-get-egg-data-fail")
+                            plugin.configmanager.language.getString("try-get-egg-data-fail")
                         )
                     )
                 }

@@ -2,9 +2,12 @@
 package org.bukkit.entity;
 
 import org.bukkit.Location;
+import org.jetbrains.annotations.Nullable;
 
 public interface Bee extends Ageable {
+    @Nullable
     Location getHive();
+    @Nullable
     Location getFlower();
     boolean hasNectar();
     void setHasNectar(boolean nectar);
