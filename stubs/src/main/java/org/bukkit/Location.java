@@ -61,6 +61,16 @@ public class Location implements Cloneable {
     }
 
     @Override
+    public boolean equals(Object other) {
+        return other instanceof Location && toString().equals(other.toString());
+    }
+
+    @Override
+    public int hashCode() {
+        return toString().hashCode();
+    }
+
+    @Override
     public String toString() {
         return world.getName() + " " + x + "," + y + "," + z;
     }
