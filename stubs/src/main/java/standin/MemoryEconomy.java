@@ -12,11 +12,6 @@ public class MemoryEconomy implements Economy {
     private final Map<UUID, Double> balances = new HashMap<>();
 
     @Override
-    public String getName() {
-        return "MemoryEconomy";
-    }
-
-    @Override
     public String format(double amount) {
         return String.format("%.2f", amount);
     }
@@ -41,12 +36,6 @@ public class MemoryEconomy implements Economy {
             return new EconomyResponse(0, getBalance(player), EconomyResponse.ResponseType.FAILURE, "Insufficient funds");
         }
         setBalance(player, getBalance(player) - amount);
-        return new EconomyResponse(amount, getBalance(player), EconomyResponse.ResponseType.SUCCESS, null);
-    }
-
-    @Override
-    public EconomyResponse depositPlayer(OfflinePlayer player, double amount) {
-        setBalance(player, getBalance(player) + amount);
         return new EconomyResponse(amount, getBalance(player), EconomyResponse.ResponseType.SUCCESS, null);
     }
 }

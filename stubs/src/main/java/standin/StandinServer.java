@@ -403,11 +403,6 @@ public class StandinServer implements Server, PluginManager, ServicesManager, Bu
     }
 
     @Override
-    public Plugin[] getPlugins() {
-        return plugins.values().toArray(new Plugin[0]);
-    }
-
-    @Override
     public void registerEvents(Listener listener, Plugin plugin) {
         for (Method method : listener.getClass().getMethods()) {
             EventHandler annotation = method.getAnnotation(EventHandler.class);

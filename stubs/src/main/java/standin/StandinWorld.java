@@ -68,11 +68,6 @@ public class StandinWorld implements World {
     }
 
     @Override
-    public Item dropItemNaturally(Location location, ItemStack item) {
-        return dropItem(location, item);
-    }
-
-    @Override
     public void playSound(Location location, Sound sound, float volume, float pitch) {
         System.out.println("[" + name + "] sound " + sound + " volume " + volume + " pitch " + pitch + " at " + location);
     }

@@ -1,8 +1,6 @@
 // Stand-in for the Bukkit API (org.bukkit), for compiling and running the plugin here.
 package org.bukkit;
 
-import org.bukkit.block.Block;
-
 public class Location implements Cloneable {
     private World world;
     private double x;
@@ -30,22 +28,6 @@ public class Location implements Cloneable {
 
     public double getZ() {
         return z;
-    }
-
-    public int getBlockX() {
-        return (int) Math.floor(x);
-    }
-
-    public int getBlockY() {
-        return (int) Math.floor(y);
-    }
-
-    public int getBlockZ() {
-        return (int) Math.floor(z);
-    }
-
-    public Block getBlock() {
-        return world.getBlockAt(getBlockX(), getBlockY(), getBlockZ());
     }
 
     public Location add(double x, double y, double z) {

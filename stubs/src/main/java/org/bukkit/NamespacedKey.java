@@ -13,14 +13,6 @@ public final class NamespacedKey {
         this.key = key.toLowerCase(Locale.ROOT);
     }
 
-    public String getNamespace() {
-        return namespace;
-    }
-
-    public String getKey() {
-        return key;
-    }
-
     @Override
     public boolean equals(Object other) {
         return other instanceof NamespacedKey && toString().equals(other.toString());

@@ -15,7 +15,6 @@ public interface World {
     List<Entity> getEntities();
     Entity spawnEntity(Location location, EntityType type);
     Item dropItem(Location location, ItemStack item);
-    Item dropItemNaturally(Location location, ItemStack item);
     void playSound(Location location, Sound sound, float volume, float pitch);
     void spawnParticle(Particle particle, Location location, int count, double offsetX, double offsetY, double offsetZ);
 }

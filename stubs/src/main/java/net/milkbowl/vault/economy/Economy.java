@@ -4,10 +4,8 @@ package net.milkbowl.vault.economy;
 import org.bukkit.OfflinePlayer;
 
 public interface Economy {
-    String getName();
     String format(double amount);
     double getBalance(OfflinePlayer player);
     boolean has(OfflinePlayer player, double amount);
     EconomyResponse withdrawPlayer(OfflinePlayer player, double amount);
-    EconomyResponse depositPlayer(OfflinePlayer player, double amount);
 }

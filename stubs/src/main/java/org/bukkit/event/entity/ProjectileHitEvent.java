@@ -1,7 +1,6 @@
 // Stand-in for the Bukkit API (org.bukkit.event.entity), for compiling and running the plugin here.
 package org.bukkit.event.entity;
 
-import org.bukkit.block.Block;
 import org.bukkit.entity.Entity;
 import org.bukkit.entity.Projectile;
 
@@ -20,9 +19,5 @@ public class ProjectileHitEvent extends EntityEvent {
 
     public Entity getHitEntity() {
         return hitEntity;
-    }
-
-    public Block getHitBlock() {
-        return null;
     }
 }

@@ -35,15 +35,7 @@ public class PlayerEggThrowEvent extends PlayerEvent {
         return hatchType;
     }
 
-    public void setHatchingType(EntityType hatchType) {
-        this.hatchType = hatchType;
-    }
-
     public byte getNumHatches() {
         return numHatches;
-    }
-
-    public void setNumHatches(byte numHatches) {
-        this.numHatches = numHatches;
     }
 }

@@ -1,7 +1,6 @@
 // Stand-in for the Bukkit API (org.bukkit.event.player), for compiling and running the plugin here.
 package org.bukkit.event.player;
 
-import org.bukkit.Material;
 import org.bukkit.block.Block;
 import org.bukkit.block.BlockFace;
 import org.bukkit.entity.Player;
@@ -15,7 +14,6 @@ public class PlayerInteractEvent extends PlayerEvent implements Cancellable {
     private final ItemStack item;
     private final Block clickedBlock;
     private final BlockFace blockFace;
-    private final EquipmentSlot hand;
     private boolean cancelled;
 
     public PlayerInteractEvent(Player who, Action action, ItemStack item, Block clickedBlock, BlockFace clickedFace, EquipmentSlot hand) {
@@ -24,7 +22,6 @@ public class PlayerInteractEvent extends PlayerEvent implements Cancellable {
         this.item = item;
         this.clickedBlock = clickedBlock;
         this.blockFace = clickedFace;
-        this.hand = hand;
     }
 
     public Action getAction() {
@@ -35,28 +32,12 @@ public class PlayerInteractEvent extends PlayerEvent implements Cancellable {
         return item;
     }
 
-    public Material getMaterial() {
-        return item == null ? Material.AIR : item.getType();
-    }
-
-    public boolean hasItem() {
-        return item != null;
-    }
-
-    public boolean hasBlock() {
-        return clickedBlock != null;
-    }
-
     public Block getClickedBlock() {
         return clickedBlock;
     }
 
     public BlockFace getBlockFace() {
         return blockFace;
-    }
-
-    public EquipmentSlot getHand() {
-        return hand;
     }
 
     @Override

@@ -8,7 +8,6 @@ import java.nio.file.Files;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 import org.bukkit.Server;
-import org.bukkit.command.PluginCommand;
 import org.bukkit.plugin.Plugin;
 import org.bukkit.plugin.PluginDescriptionFile;
 import standin.StandinServer;
@@ -67,10 +66,6 @@ public abstract class JavaPlugin implements Plugin {
                 onDisable();
             }
         }
-    }
-
-    public PluginCommand getCommand(String name) {
-        return server.getPluginCommand(name);
     }
 
     @Override
