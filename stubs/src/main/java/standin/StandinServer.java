@@ -361,8 +361,9 @@ public class StandinServer implements Server, PluginManager, ServicesManager, Bu
 
     @Override
     public Player getPlayer(String name) {
-        if (getPlayerExact(name) != null) {
-            return getPlayerExact(name);
+        Player exact = getPlayerExact(name);
+        if (exact != null) {
+            return exact;
         }
         for (Player player : players.values()) {
             if (player.getName().toLowerCase(Locale.ROOT).startsWith(name.toLowerCase(Locale.ROOT))) {
